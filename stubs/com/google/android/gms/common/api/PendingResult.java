@@ -1,0 +1,18 @@
+// Stand-in for Play services' PendingResult (not served by the registries here). The loads here
+// finish before they return, so the callback gets the result as soon as it is set.
+package com.google.android.gms.common.api;
+
+public class PendingResult<R extends Result>
+{
+    private final R result;
+
+    public PendingResult(R result)
+    {
+        this.result = result;
+    }
+
+    public void setResultCallback(ResultCallback<? super R> callback)
+    {
+        callback.onResult(result);
+    }
+}

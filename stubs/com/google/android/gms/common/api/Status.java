@@ -1,0 +1,17 @@
+// Stand-in for Play services' Status (not served by the registries here): whether a call succeeded.
+package com.google.android.gms.common.api;
+
+public final class Status
+{
+    private final boolean success;
+
+    public Status(boolean success)
+    {
+        this.success = success;
+    }
+
+    public boolean isSuccess()
+    {
+        return success;
+    }
+}
