@@ -12,7 +12,7 @@ public final class c
 
     public static void a(Context context, String event)
     {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         prefs.edit().putInt(event, prefs.getInt(event, 0) + 1).apply();
         Log.d(PREFS_NAME, event);
     }

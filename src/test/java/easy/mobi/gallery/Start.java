@@ -3,6 +3,7 @@ package easy.mobi.gallery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -44,6 +45,6 @@ public class Start
         shadowOf(Looper.getMainLooper()).idle();
         executor.runAll();
         shadowOf(Looper.getMainLooper()).idle();
-        return app.getSharedPreferences(JsonStorage.PREFS_NAME, 0).getString(JsonStorage.ALBUMS_JSON, null);
+        return app.getSharedPreferences(JsonStorage.PREFS_NAME, Context.MODE_PRIVATE).getString(JsonStorage.ALBUMS_JSON, null);
     }
 }

@@ -28,6 +28,6 @@ public final class JsonStorage
     {
         super();
         Intrinsics.checkParameterIsNotNull(context,"context");
-        this.prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

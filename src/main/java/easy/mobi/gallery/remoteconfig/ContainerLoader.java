@@ -33,9 +33,9 @@ public final class ContainerLoader
 
         TagManager tagManager = TagManager.getInstance(appCtx);
 
-        // Mode 0 is Context.MODE_PRIVATE; a missing flag reads as false, so the default-only load
-        // runs on every call until the flag is written.
-        if (!appCtx.getSharedPreferences(PREFS_NAME, 0).getBoolean(FLAG_KEY, false))
+        // A missing flag reads as false, so the default-only load runs on every call until the flag
+        // is written.
+        if (!appCtx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(FLAG_KEY, false))
         {
             PendingResult<ContainerHolder> pending = tagManager.loadContainerDefaultOnly(containerId, resourceId);
 
@@ -115,7 +115,7 @@ public final class ContainerLoader
                 {
                     // apply() writes asynchronously; a failure here is only printed and the
                     // listener is still registered.
-                    this.appContext.getSharedPreferences(PREFS_NAME, 0).edit().putBoolean(FLAG_KEY, true).apply();
+                    this.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(FLAG_KEY, true).apply();
                 }
                 catch (Exception ex)
                 {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import easy.mobi.gallery.App;
@@ -23,7 +24,7 @@ public class ContainerLoaderTest
 {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private final SharedPreferences prefs = app.getSharedPreferences("gtmConf", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("gtmConf", Context.MODE_PRIVATE);
 
     private boolean showIconWithSaved(String container) throws IOException
     {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.d.a.c;
@@ -19,7 +20,7 @@ public class StatisticsTrackerTest
 {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private final SharedPreferences events = app.getSharedPreferences(c.PREFS_NAME, 0);
+    private final SharedPreferences events = app.getSharedPreferences(c.PREFS_NAME, Context.MODE_PRIVATE);
 
     @Test
     public void eachRecorderRecordsItsEvent()
