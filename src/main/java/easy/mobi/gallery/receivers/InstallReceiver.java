@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import easy.mobi.gallery.asynctasks.AlbumLoader;
 import easy.mobi.gallery.extensions.SettingsStore;
-import easy.mobi.gallery.helpers.JsonStorage;
 import easy.mobi.gallery.models.Album;
 
 import java.util.ArrayList;
@@ -32,9 +31,7 @@ public final class InstallReceiver extends BroadcastReceiver
         
 
         // The albums are saved by the callback, not by this method.
-        AlbumLoader albumLoader = new AlbumLoader(context, false, false, 
-        new SaveAlbumsCallback(context));
-        albumLoader.execute();
+        new AlbumLoader(context, false, false, new SaveAlbumsCallback(context)).execute();
         
     
     }
@@ -53,10 +50,9 @@ public final class InstallReceiver extends BroadcastReceiver
             Intrinsics.checkParameterIsNotNull(it,"it");
 
 
-            JsonStorage storage = SettingsStore.getJsonStorage(context);
             String json = new Gson().toJson(it);
             Intrinsics.checkExpressionValueIsNotNull(json,"Gson().toJson(it)");
-            storage.setAlbumsJson(json);
+            SettingsStore.getJsonStorage(context).setAlbumsJson(json);
             
 
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.tagmanager.ContainerHolder;
@@ -37,14 +36,10 @@ public final class ContainerLoader
         // is written.
         if (!appCtx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(FLAG_KEY, false))
         {
-            PendingResult<ContainerHolder> pending = tagManager.loadContainerDefaultOnly(containerId, resourceId);
-
-            pending.setResultCallback(DefaultContainerCallback.instance);
+            tagManager.loadContainerDefaultOnly(containerId, resourceId).setResultCallback(DefaultContainerCallback.instance);
         }
 
-        PendingResult<ContainerHolder> pending = tagManager.loadContainerPreferNonDefault(containerId, resourceId);
-
-        pending.setResultCallback(new PreferenceContainerCallback(appCtx));
+        tagManager.loadContainerPreferNonDefault(containerId, resourceId).setResultCallback(new PreferenceContainerCallback(appCtx));
     }
 
 
