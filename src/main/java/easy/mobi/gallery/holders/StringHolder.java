@@ -15,13 +15,13 @@ public final class StringHolder
     public final String
     getValue()
     {
-        return this.value;
+        return StringHolder.value;
     }
 
     public final void
     setValue(String value)
     {
-        this.value = value;
+        StringHolder.value = value;
     }
 
     private

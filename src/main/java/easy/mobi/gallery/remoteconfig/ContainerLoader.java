@@ -190,10 +190,6 @@ public final class ContainerLoader
     {
         super();
         instance = this;
-
-        PREFS_NAME = "gtmConf";
-
-        FLAG_KEY = "non_default_succeed";
     }
 
 }

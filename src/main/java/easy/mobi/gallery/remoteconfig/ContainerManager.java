@@ -24,7 +24,7 @@ public final class ContainerManager
     setContainerHolder(ContainerHolder containerHolder)
     {
         Intrinsics.checkParameterIsNotNull(containerHolder,"c");
-        this.containerHolder = containerHolder;
+        ContainerManager.containerHolder = containerHolder;
     }
     
     /**
@@ -77,8 +77,6 @@ public final class ContainerManager
     {
         super();
         instance = this;
-
-        LOG_TAG = "ContainerHolder";
     }
 
 }

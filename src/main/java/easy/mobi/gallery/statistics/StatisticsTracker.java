@@ -53,8 +53,6 @@ public final class StatisticsTracker
 
     static
     {
-        LOG_TAG = "StatisticsManager";
-
         new StatisticsTracker();
     }
 
@@ -63,8 +61,6 @@ public final class StatisticsTracker
     {
         super();
         instance = this;
-
-        LOG_TAG = "StatisticsManager";
     }
 
 }
