@@ -9,9 +9,9 @@ import easy.mobi.gallery.helpers.JsonStorage;
 public final class SettingsStore
 {
     public static final JsonStorage
-    getJsonStorage(Context $receiver)
+    getJsonStorage(Context context)
     {
-        Intrinsics.checkParameterIsNotNull($receiver,"$receiver");
-        return new JsonStorage($receiver);
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        return new JsonStorage(context);
     }
 }

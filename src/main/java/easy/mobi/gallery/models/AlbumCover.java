@@ -47,8 +47,8 @@ public final class AlbumCover
         {
             if (other instanceof AlbumCover)
             {
-                AlbumCover other_1 = (AlbumCover)other;
-                if (Intrinsics.areEqual(this.path,other_1.path) && Intrinsics.areEqual(this.thumbnail,other_1.thumbnail))
+                AlbumCover otherCover = (AlbumCover)other;
+                if (Intrinsics.areEqual(this.path,otherCover.path) && Intrinsics.areEqual(this.thumbnail,otherCover.thumbnail))
                 {
                     return true;
                 }

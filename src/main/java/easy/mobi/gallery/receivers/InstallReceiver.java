@@ -45,13 +45,13 @@ public final class InstallReceiver extends BroadcastReceiver
          * as "[]", a null list throws.
          */
         public final void
-        saveAlbums(ArrayList<Album> it)
+        saveAlbums(ArrayList<Album> albums)
         {
-            Intrinsics.checkParameterIsNotNull(it,"it");
+            Intrinsics.checkParameterIsNotNull(albums,"albums");
 
 
-            String json = new Gson().toJson(it);
-            Intrinsics.checkExpressionValueIsNotNull(json,"Gson().toJson(it)");
+            String json = new Gson().toJson(albums);
+            Intrinsics.checkExpressionValueIsNotNull(json,"Gson().toJson(albums)");
             SettingsStore.getJsonStorage(context).setAlbumsJson(json);
             
 

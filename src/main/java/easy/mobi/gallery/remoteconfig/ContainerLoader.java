@@ -43,7 +43,7 @@ public final class ContainerLoader
     }
 
 
-    private static final class DefaultContainerCallback<R extends Result> implements ResultCallback
+    private static final class DefaultContainerCallback implements ResultCallback
     {
         public static final DefaultContainerCallback instance = new DefaultContainerCallback();
 
@@ -94,7 +94,7 @@ public final class ContainerLoader
         }
     }
 
-    private static final class PreferenceContainerCallback<R extends Result> implements ResultCallback
+    private static final class PreferenceContainerCallback implements ResultCallback
     {
         final Context appContext;
 

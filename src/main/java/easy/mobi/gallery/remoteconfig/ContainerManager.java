@@ -23,7 +23,7 @@ public final class ContainerManager
     public final void
     setContainerHolder(ContainerHolder containerHolder)
     {
-        Intrinsics.checkParameterIsNotNull(containerHolder,"c");
+        Intrinsics.checkParameterIsNotNull(containerHolder,"containerHolder");
         ContainerManager.containerHolder = containerHolder;
     }
     
