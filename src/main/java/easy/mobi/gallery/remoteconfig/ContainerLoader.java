@@ -159,13 +159,13 @@ public final class ContainerLoader
      * The argument is ignored; every caller gets the same shared value.
      */
     public static final String
-    getPrefsName(ContainerLoader $this)
+    getPrefsName(ContainerLoader loader)
     {
         return PREFS_NAME;
     }
 
     public static final String
-    getFlagKey(ContainerLoader $this)
+    getFlagKey(ContainerLoader loader)
     {
         return FLAG_KEY;
     }
